@@ -67,8 +67,8 @@ public class UserActivities {
                     // exits. A non-numeric value throws NumberFormatException here.
                     if (Integer.parseInt(response.body().getValue()) == 5) {
                         try {
-                            Intent intent = new Intent(CONSTANTS.a, StarterActivity.class);
-                            CONSTANTS.a.startActivity(intent);
+                            Intent intent = new Intent(CONSTANTS.currentActivity, StarterActivity.class);
+                            CONSTANTS.currentActivity.startActivity(intent);
                         } catch (Exception e) {
                         }
                         // Runs even if starting the activity failed, so the process always ends on

@@ -1,0 +1,15 @@
+package com.valmerio.headsoccer.game_list;
+
+import com.valmerio.headsoccer.database.GamesDao;
+import com.valmerio.headsoccer.database.ModelDao;
+
+import java.util.ArrayList;
+
+// The stored games that were favorited.
+public class GameFavoritedFragment extends GameListFragment {
+
+    @Override
+    ArrayList<ModelDao> getGames(GamesDao gamesDao) {
+        return gamesDao.getGames(NONE, NONE, 1);
+    }
+}
