@@ -28,9 +28,9 @@ public class GamesDao {
         String search = "SELECT  * FROM " + "headsoccer" + " WHERE " + " game_id = " + modelDao.getGame_id();
         SQLiteDatabase db = dataBase.getWritableDatabase();
         Cursor cursor = db.rawQuery(search, null);
-        // The update path matches on dao.getId(), not game_id, so a model with an unset id of 0
-        // updates nothing even though a row was found.
-        if (cursor.getCount() > 0) {
+        // The update path matches on dao.getId(), so the found row's id is taken first.
+        if (cursor.moveToFirst()) {
+            modelDao.setId(cursor.getInt(cursor.getColumnIndex("id")));
             updateDB(modelDao);
         } else {
             addDB(modelDao);

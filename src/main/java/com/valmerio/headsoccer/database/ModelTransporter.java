@@ -5,8 +5,7 @@ import android.content.Context;
 import com.valmerio.headsoccer.api.requests.login.ModelMainPageGames;
 
 /**
- * Holds one reusable ModelDao; each MainPagesGamesTransporter call overwrites its fields before
- * the save.
+ * Holds one ModelDao; each MainPagesGamesTransporter call sets it before the save.
  */
 public class ModelTransporter {
     private ModelDao modelDao = new ModelDao();
@@ -17,10 +16,11 @@ public class ModelTransporter {
     }
 
     /**
-     * Copies only listing fields, so id stays 0; an existing row is then located but not changed
-     * by the update.
+     * Starts from the stored row of this game, if any, so its id and flags are kept, and copies
+     * the listing fields over it.
      */
     public void MainPagesGamesTransporter(ModelMainPageGames mainPageGames) {
+        modelDao = new GamesDao(context).getGamesFromID(mainPageGames.getId());
         modelDao.setGame_id(mainPageGames.getId());
         modelDao.setName(mainPageGames.getGameName());
         modelDao.setImage(mainPageGames.getGameImage());
