@@ -3,21 +3,25 @@ package com.valmerio.headsoccer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmerio.headsoccer.firebase.NotificationService;
 import com.valmerio.headsoccer.game_list.GameFavoritedFragment;
+import com.valmerio.headsoccer.game_main.MainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StarterActivityTest {
@@ -35,6 +39,16 @@ public class StarterActivityTest {
         App.selectTab(activity, 3);
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(App.page(activity, GameFavoritedFragment.class).getUserVisibleHint());
+    }
+
+    @Test
+    public void afterTheActivityIsRecreatedItsPagerShowsTheLivePages() throws Exception {
+        ActivityController<StarterActivity> controller = App.start().recreate();
+        StarterActivity activity = controller.get();
+        App.idle();
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(5, pager.getChildCount());
+        assertSame(pager, App.page(activity, MainFragment.class).getView().getParent());
     }
 
     @Test
