@@ -1,6 +1,7 @@
 package com.valmerio.headsoccer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.valmerio.headsoccer.utils.JavaScriptInterface;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,14 @@ public class PlayGameTest {
     public void showOfferDialogOffersTheStorePageWhenThePromotedAppIsMissing() throws Exception {
         StarterActivity activity = App.start().get();
         JavaScriptInterface bridge = openGame(activity);
-        bridge.showOfferDialog();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        // A page's script calls the bridge on a thread of its own, not the UI thread.
+        Thread script = new Thread(bridge::showOfferDialog);
+        script.setUncaughtExceptionHandler((thread, e) -> failure.set(e));
+        script.start();
+        script.join();
+        assertNull(failure.get());
+        App.idle();
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Basketball", dialog.getTitleText());
 

@@ -25,25 +25,31 @@ public class JavaScriptInterface {
             Intent intent = CONSTANTS.currentActivity.getPackageManager().getLaunchIntentForPackage(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_packagename));
             CONSTANTS.currentActivity.startActivity(intent);
         } else {
-            new SweetAlertDialog(CONSTANTS.currentActivity, 2)
-                    .setCustomImage(R.drawable.basketball_img)
-                    .setTitleText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_title))
-                    .setContentText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_desc))
-                    .setConfirmText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_download))
-                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-
-                        @Override
-                        public void onClick(SweetAlertDialog sDialog) {
-                            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + CONSTANTS.currentActivity.getResources().getString(R.string.basketball_packagename));
-                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            CONSTANTS.currentActivity.startActivity(intent);
-                        }
-                    }).setCancelButton(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_later), new SweetAlertDialog.OnSweetClickListener() {
+            // The page's script calls in on the bridge's thread; a dialog needs the UI thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
-                public void onClick(SweetAlertDialog sweetAlertDialog) {
-                    sweetAlertDialog.cancel();
+                public void run() {
+                    new SweetAlertDialog(CONSTANTS.currentActivity, 2)
+                            .setCustomImage(R.drawable.basketball_img)
+                            .setTitleText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_title))
+                            .setContentText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_desc))
+                            .setConfirmText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_download))
+                            .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+
+                                @Override
+                                public void onClick(SweetAlertDialog sDialog) {
+                                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + CONSTANTS.currentActivity.getResources().getString(R.string.basketball_packagename));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                                    CONSTANTS.currentActivity.startActivity(intent);
+                                }
+                            }).setCancelButton(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_later), new SweetAlertDialog.OnSweetClickListener() {
+                        @Override
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
+                            sweetAlertDialog.cancel();
+                        }
+                    }).show();
                 }
-            }).show();
+            });
         }
     }
 
