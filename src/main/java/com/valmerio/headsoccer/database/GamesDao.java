@@ -159,8 +159,9 @@ public class GamesDao {
      */
     public boolean deleteGame(int id) {
         SQLiteDatabase db = dataBase.getWritableDatabase();
-        // The connection is not closed here, unlike in the other methods.
-        return db.delete("headsoccer", "id" + "=" + id, null) > 0;
+        int deleted = db.delete("headsoccer", "id" + "=" + id, null);
+        db.close();
+        return deleted > 0;
     }
 
 }

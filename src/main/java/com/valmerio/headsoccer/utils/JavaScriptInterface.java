@@ -94,10 +94,6 @@ public class JavaScriptInterface {
         List<ResolveInfo> pkgAppsList = CONSTANTS.currentActivity.getPackageManager().queryIntentActivities(mainIntent, 0);
         for (int i = 0; i < pkgAppsList.size(); i++) {
             if (pkgAppsList.get(i).toString().contains(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_packagename))) {
-                Intent intent = CONSTANTS.currentActivity.getPackageManager().getLaunchIntentForPackage(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_packagename));
-                if (intent != null) {
-                    CONSTANTS.currentActivity.startActivity(intent);
-                }
                 return true;
             }
         }
