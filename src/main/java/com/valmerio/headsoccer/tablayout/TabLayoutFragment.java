@@ -19,14 +19,14 @@ public class TabLayoutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.tablayout, container, false);
-        final TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
+        final TabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
         tabLayout.addTab(tabLayout.newTab().setText(getText(R.string.for_you)));
         tabLayout.addTab(tabLayout.newTab().setText(getText(R.string.categories)));
         tabLayout.addTab(tabLayout.newTab().setText(getText(R.string.previously_played)));
         tabLayout.addTab(tabLayout.newTab().setText(getText(R.string.favorites)));
         tabLayout.addTab(tabLayout.newTab().setText(getText(R.string.your_likes)));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.pager);
+        final ViewPager viewPager = rootView.findViewById(R.id.pager);
 
         adapter = new PagerAdapter(getChildFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);

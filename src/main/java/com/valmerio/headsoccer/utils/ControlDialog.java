@@ -45,9 +45,9 @@ public class ControlDialog {
         sumAnswer = int_random1 + int_random2;
         ((TextView) dialog.findViewById(R.id.calculator_sayi1)).setText("" + int_random1);
         ((TextView) dialog.findViewById(R.id.calculator_sayi2)).setText("" + int_random2);
-        EditText sonucText = (EditText) dialog.findViewById(R.id.calculator_sonuc);
+        EditText sonucText = dialog.findViewById(R.id.calculator_sonuc);
         sonucText.setHint("" + sumAnswer);
-        hesapla = (Button) dialog.findViewById(R.id.calculator_hesapla);
+        hesapla = dialog.findViewById(R.id.calculator_hesapla);
         hesapla.setEnabled(false);
         // The button is enabled only while the typed answer equals the sum
         sonucText.addTextChangedListener(new TextWatcher() {
@@ -88,7 +88,7 @@ public class ControlDialog {
             dialog.show();
             CONSTANTS.dialogOpen = true;
             stoptime = System.currentTimeMillis() - CONSTANTS.runTime;
-            CONSTANTS.logCat("dialog acicak = " + (int) TimeUnit.MILLISECONDS.toSeconds(stoptime));
+            CONSTANTS.logCat("dialog acicak = " + TimeUnit.MILLISECONDS.toSeconds(stoptime));
         }
     }
 

@@ -29,7 +29,7 @@ public class JavaScriptInterface {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    new SweetAlertDialog(CONSTANTS.currentActivity, 2)
+                    new SweetAlertDialog(CONSTANTS.currentActivity, SweetAlertDialog.SUCCESS_TYPE)
                             .setCustomImage(R.drawable.basketball_img)
                             .setTitleText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_title))
                             .setContentText(CONSTANTS.currentActivity.getResources().getString(R.string.basketball_desc))
@@ -63,7 +63,7 @@ public class JavaScriptInterface {
                     CONSTANTS.adContainer.removeAllViews();
                     CONSTANTS.adContainer.removeAllViewsInLayout();
                     CONSTANTS.BANNERISSHOW = false;
-                    PlayGameFragment.myWebView.setLayoutParams(new RelativeLayout.LayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
+                    PlayGameFragment.myWebView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 } catch (Exception e) {
                     CONSTANTS.logCat("hide banner Exception = "+ e.getMessage());
