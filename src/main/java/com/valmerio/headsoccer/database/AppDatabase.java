@@ -4,13 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.valmerio.headsoccer.utils.CONSTANTS;
+
 /**
  * Schema version 1 in database file "appartman" with a single table "headsoccer".
  */
 public class AppDatabase extends SQLiteOpenHelper {
     public AppDatabase(Context context) {
         // Raising the version triggers onUpgrade, which discards all stored rows.
-        super(context, "appartman", null, 1);
+        super(context, CONSTANTS.DATABASE_NAME, null, CONSTANTS.DATABASE_VERSION);
     }
 
     @Override
@@ -36,7 +38,7 @@ public class AppDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         // Upgrades do not migrate: the table is dropped and rebuilt empty.
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + "headsoccer");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CONSTANTS.TABLE_GAMES);
         onCreate(sqLiteDatabase);
     }
 }

@@ -25,7 +25,7 @@ public class GamesDao {
     public void dbTransaction(ModelDao modelDao) {
         // game_id is joined into the SQL text; it is an int, so only numeric text reaches the
         // query.
-        String search = "SELECT  * FROM " + "headsoccer" + " WHERE " + " game_id = " + modelDao.getGame_id();
+        String search = "SELECT  * FROM " + CONSTANTS.TABLE_GAMES + " WHERE " + CONSTANTS.KEY_GAME_ID + " = " + modelDao.getGame_id();
         SQLiteDatabase db = dataBase.getWritableDatabase();
         Cursor cursor = db.rawQuery(search, null);
         // The update path matches on dao.getId(), so the found row's id is taken first.
@@ -58,7 +58,7 @@ public class GamesDao {
         values.put("game_liked_sended", dao.getLike_seneded());
         values.put("game_favorited_sended", dao.getFavorite_sended());
         // id is omitted, so SQLite assigns the INTEGER PRIMARY KEY itself.
-        int last_id = (int) db.insert("headsoccer", null, values);
+        int last_id = (int) db.insert(CONSTANTS.TABLE_GAMES, null, values);
         db.close();
         CONSTANTS.logCat("db add = " + last_id);
         return last_id;
@@ -81,7 +81,7 @@ public class GamesDao {
         values.put("game_liked", dao.getLiked());
         values.put("game_liked_sended", dao.getLike_seneded());
         values.put("game_favorited_sended", dao.getFavorite_sended());
-        int result = db.update("headsoccer", values, "id" + " = ?", new String[]{String.valueOf(dao.getId())});
+        int result = db.update(CONSTANTS.TABLE_GAMES, values, CONSTANTS.KEY_ID + " = ?", new String[]{String.valueOf(dao.getId())});
         CONSTANTS.logCat("db update  = " + result);
         db.close();
         return result;
@@ -93,7 +93,7 @@ public class GamesDao {
      */
     public ArrayList<ModelDao> getGames(int game_played, int game_liked, int game_favorited) {
         ArrayList<ModelDao> list = new ArrayList<>();
-        String search = "SELECT  * FROM " + "headsoccer"
+        String search = "SELECT  * FROM " + CONSTANTS.TABLE_GAMES
                 + " WHERE "
                 + " game_liked = " + game_liked
                 + " OR game_favorited = " + game_favorited
@@ -129,7 +129,7 @@ public class GamesDao {
      */
     public ModelDao getGamesFromID(int gameID) {
         ModelDao modelDao = new ModelDao();
-        String search = "SELECT  * FROM " + "headsoccer" + " WHERE " + " game_id = " + gameID;
+        String search = "SELECT  * FROM " + CONSTANTS.TABLE_GAMES + " WHERE " + CONSTANTS.KEY_GAME_ID + " = " + gameID;
         SQLiteDatabase db = dataBase.getWritableDatabase();
         Cursor cursor = db.rawQuery(search, null);
         // If several rows share the game_id, the last one read overwrites the earlier values.
@@ -159,7 +159,7 @@ public class GamesDao {
      */
     public boolean deleteGame(int id) {
         SQLiteDatabase db = dataBase.getWritableDatabase();
-        int deleted = db.delete("headsoccer", "id" + "=" + id, null);
+        int deleted = db.delete(CONSTANTS.TABLE_GAMES, CONSTANTS.KEY_ID + "=" + id, null);
         db.close();
         return deleted > 0;
     }
