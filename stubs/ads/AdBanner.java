@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the ad network's banner (not a real ad SDK): a plain amber bar with the word "Ad",
- * loading nothing from any network. Compiled with the app; AO puts it into the banner container.
+ * loading nothing from any network. Compiled with the app; BannerLoader puts it into the banner container.
  */
 public class AdBanner extends TextView {
 

@@ -21,12 +21,12 @@ public class RatingDialog extends Dialog {
     private TextView title;
     private ImageView logo;
     private RatingBar ratingBar;
-    private model temp;
+    private model game;
     private RatingDialogListener listener;
 
     public RatingDialog(@NonNull Context context, model model, RatingDialogListener listener) {
         super(context);
-        this.temp = model;
+        this.game = model;
         this.listener = listener;
     }
 
@@ -48,8 +48,8 @@ public class RatingDialog extends Dialog {
     }
 
     private void loader(){
-        title.setText(temp.getGameName());
-        Glide.with(getContext()).load(temp.getGameImage()).placeholder(R.mipmap.ic_launcher).centerCrop().into(logo);
+        title.setText(game.getGameName());
+        Glide.with(getContext()).load(game.getGameImage()).placeholder(R.mipmap.ic_launcher).centerCrop().into(logo);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

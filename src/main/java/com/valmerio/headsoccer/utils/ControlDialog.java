@@ -32,10 +32,10 @@ public class ControlDialog {
     public ControlDialog(Activity activity) {
 
         this.activity = activity;
-        rankinglist();
+        showSumCheck();
     }
 
-    public void rankinglist() {
+    public void showSumCheck() {
         dialog = new Dialog(activity, android.R.style.Theme_Translucent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);

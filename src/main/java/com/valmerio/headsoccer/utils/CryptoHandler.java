@@ -9,11 +9,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class CryptoHandler {
     private static final String ALGORITHM = "AES";
-    private static final byte[] SALT =  CONSTANTS.CSK.getBytes();
+    private static final byte[] KEY = CONSTANTS.CSK.getBytes();
 
     public String getEncrypted(String text) {
         if (text == null) return null;
-        Key key = getSalt();
+        Key key = getKey();
         try {
             Cipher cipher = Cipher.getInstance(CryptoHandler.ALGORITHM);
             cipher.init(Cipher.ENCRYPT_MODE, key);
@@ -27,7 +27,7 @@ public class CryptoHandler {
 
     public String getDecrypted(String encrypted) {
         if (encrypted == null) return null;
-        Key key = getSalt();
+        Key key = getKey();
         try {
             Cipher cipher = Cipher.getInstance(CryptoHandler.ALGORITHM);
             cipher.init(Cipher.DECRYPT_MODE, key);
@@ -40,8 +40,7 @@ public class CryptoHandler {
         return null;
     }
 
-    static Key getSalt() {
-        Key key = new SecretKeySpec(SALT, ALGORITHM);
-        return key;
+    static Key getKey() {
+        return new SecretKeySpec(KEY, ALGORITHM);
     }
 }

@@ -13,7 +13,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.valmerio.headsoccer.R;
 import com.valmerio.headsoccer.play_game.PlayGameFragment;
-import com.valmerio.headsoccer.utils.gdpr.AO;
+import com.valmerio.headsoccer.utils.gdpr.BannerLoader;
 
 import java.util.List;
 import java.util.Locale;
@@ -79,7 +79,7 @@ public class JavaScriptInterface {
             CONSTANTS.logCat("banner yuklicekmi");
             if (!CONSTANTS.BANNERISSHOW) {
                 CONSTANTS.logCat("banner yukluyor");
-                new AO();
+                new BannerLoader();
                 CONSTANTS.BANNERISSHOW = true;
             }
 

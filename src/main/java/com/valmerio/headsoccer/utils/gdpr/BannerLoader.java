@@ -5,9 +5,9 @@ import com.valmerio.headsoccer.utils.CONSTANTS;
 import ads.AdBanner;
 
 // Puts one banner of the ad network into CONSTANTS.adContainer; the page may ask from its own thread.
-public class AO {
+public class BannerLoader {
 
-    public AO() {
+    public BannerLoader() {
         CONSTANTS.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
